@@ -24,7 +24,7 @@ public class PistonListener implements Listener {
 
     // Two coal blocks pressed between this piston and a powered piston on the other side become a diamond (item id 264)
     @EventHandler
-    public void ini(BlockPistonExtendEvent event) {
+    public void onPistonExtend(BlockPistonExtendEvent event) {
         // b is the piston that is extending. Only WEST, UP and SOUTH are checked, so EAST, DOWN
         // and NORTH pushes never make a diamond.
         Block b = event.getBlock();
